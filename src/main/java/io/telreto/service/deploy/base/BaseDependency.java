@@ -1,0 +1,25 @@
+package io.telreto.service.deploy.base;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.vertx.rxjava3.core.Vertx;
+import io.vertx.rxjava3.ext.web.client.WebClient;
+
+import javax.inject.Named;
+
+public interface BaseDependency {
+
+  Vertx vertx() ;
+
+  WebClient webClient();
+
+  /**
+   * Both Scheduler bindings have the same type, so these names are the only way to tell them
+   * apart.
+   */
+  @Named( "EXEC_BLOCKING_SCHEDULER" )
+  Scheduler blockingScheduler();
+
+  @Named( "VERTX_CTX_SCHEDULER" )
+  Scheduler asyncScheduler();
+
+}

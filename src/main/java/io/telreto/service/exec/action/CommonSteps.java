@@ -1,0 +1,11 @@
+package io.telreto.service.exec.action;
+
+public interface CommonSteps {
+    /**
+     * Must equal the literal returned by BizSessionHandler.name(); change both together.
+     */
+    String SESSION_HANDLING = "SESSION_HANDLING";
+    String ACTION_ACCESS = "ACTION_ACCESS";
+    String ACCESS_VALIDATION = "ACCESS_VALIDATION";
+    String ACCESS_AUTH = "ACCESS_AUTH";
+}

@@ -1,0 +1,7 @@
+package io.telreto.service.testmains;
+
+/**
+ * Declares no members; Extended adds the methods.
+ */
+class Base {
+}
