@@ -1,0 +1,47 @@
+package io.telreto.service.exec.auth;
+
+import io.telreto.datatype.schema.DataBean;
+
+import java.time.Instant;
+
+/**
+ * The user a request runs for; read and written by $BizUser.
+ */
+public class BizUser implements DataBean
+{
+  String role;
+  Instant createdDatime;
+  String prefName;
+  BizUserStatus status;
+  String channelId;
+  Long userId;
+  String domainId;
+
+  public String getRole() {
+    return role;
+  }
+
+  public Instant getCreatedDatime() {
+    return createdDatime;
+  }
+
+  public String getPrefName() {
+    return prefName;
+  }
+
+  public BizUserStatus getStatus() {
+    return status;
+  }
+
+  public String getChannelId() {
+    return channelId;
+  }
+
+  public Long getUserId() {
+    return userId;
+  }
+
+  public String getDomainId() {
+    return domainId;
+  }
+}
