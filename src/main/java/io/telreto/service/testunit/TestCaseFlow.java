@@ -15,6 +15,23 @@ public final class TestCaseFlow {
 
 	private TestCaseFlow(){}
 
+	/**
+	 * Starts a flow that runs the action's own steps (validation, auth, its work) for the user and
+	 * data, as the executor does, then hands the rule the response, or the BizException.
+	 */
+	public static ActionIF flow() {
+		return action -> user -> data -> rule -> {
+			BizResponse response = null;
+			BizException exception = null;
+			try {
+				response = action.execute(user, data);
+			} catch (BizException e) {
+				exception = e;
+			}
+			rule.accept(response, exception);
+		};
+	}
+
 	public static interface ActionIF{
 		public UserIF forAction(BizAction action);
 	}

@@ -17,6 +17,21 @@ public class BizUser implements DataBean
   Long userId;
   String domainId;
 
+  /**
+   * Starts the staged builder: userId, prefName, role, domain, channel, then build.
+   */
+  public static BizUserIF.IUserId builder() {
+    return userId -> prefName -> role -> domainId -> channelId -> () -> {
+      BizUser user = new BizUser();
+      user.userId = userId;
+      user.prefName = prefName;
+      user.role = role;
+      user.domainId = domainId;
+      user.channelId = channelId;
+      return user;
+    };
+  }
+
   public String getRole() {
     return role;
   }
