@@ -31,7 +31,7 @@ import javax.inject.Inject;
 public class ServiceDeployer {
 
   /** The address the servers listen on; tests set it to 127.0.0.1. */
-  public static final String HOST_PROPERTY = "telreto.server.host";
+  private static final String HOST_PROPERTY = "telreto.server.host";
 
   private final Vertx vertx;
   private final BizExecutor executor;

@@ -19,10 +19,6 @@ public class BizErrorLog {
     this.message = message;
   }
 
-  public String getStep() {
-    return step;
-  }
-
   public JsonObject toJson() {
     return (JsonObject) new JsonObject().put("service_id", serviceId).put("action_id", actionId)
         .put("step", step).put("message", message);

@@ -54,9 +54,13 @@ public class BizExecutor {
     // unordered, so that a slow request does not hold up the ones behind it
     return vertx.rxExecuteBlocking(() -> run(actionId, request), false)
         .toSingle()
-        .doOnError(error -> managerApi.logError(new BizErrorLog(serviceId, actionId,
-                error instanceof BizException bizError ? bizError.getStep() : null, String.valueOf(error.getMessage())))
-            .subscribe(answer -> { }, logFailure -> { }));
+        .doOnError(error -> logError(actionId, error));
+  }
+
+  private void logError(String actionId, Throwable error) {
+    String step = error instanceof BizException bizError ? bizError.getStep() : null;
+    managerApi.logError(new BizErrorLog(serviceId, actionId, step, error.getMessage()))
+        .subscribe(answer -> { }, logFailure -> { });
   }
 
   private BizResponse run(String actionId, JsonObject request) throws BizException {
