@@ -36,6 +36,7 @@ class ConfigSchemaTest {
     JsonObject json = TestSupport.readJson("config/dev.json");
     json.remove("exec_worker_pool_size");
     json.getJsonObject("server_config").put("port", "eighty");
+    json.put("server_verticle_count", 1.5);
 
     Either<Violation, ConfigDeploy> config = new $ConfigDeploy().apply(json);
 
@@ -43,6 +44,7 @@ class ConfigSchemaTest {
     String message = config.left().getMessage();
     assertTrue(message.contains("exec_worker_pool_size: required"), message);
     assertTrue(message.contains("server_config: ConfigServer {port: expects Integer"), message);
+    assertTrue(message.contains("server_verticle_count: expects Integer, got 1.5"), message);
     // an optional field may be missing, but never of the wrong type
     assertFalse(new $ProductionDeployConfig().apply(TestSupport.readJson("config/production.json")).isLeft());
     JsonObject apiClient = new JsonObject();

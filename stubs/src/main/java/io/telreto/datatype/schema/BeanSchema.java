@@ -45,8 +45,8 @@ public abstract class BeanSchema<T> implements BeanValidator<T> {
   }
 
   /**
-   * A JSON value as it is: numbers become the declared Integer or Long, an Instant is an ISO-8601
-   * string.
+   * A JSON value as it is: whole numbers that fit become the declared Integer or Long, an Instant
+   * is an ISO-8601 string.
    */
   protected static <B, V> SchemaField<B, V> plainField(String name, Function<B, V> getter,
       Class<V> type, boolean required) {
@@ -75,10 +75,10 @@ public abstract class BeanSchema<T> implements BeanValidator<T> {
   }
 
   private static Object plainValue(Class<?> type, Object raw) {
-    if (type == Integer.class && raw instanceof Number number) {
+    if (type == Integer.class && raw instanceof Number number && number.doubleValue() == number.intValue()) {
       return number.intValue();
     }
-    if (type == Long.class && raw instanceof Number number) {
+    if (type == Long.class && raw instanceof Number number && number.doubleValue() == number.longValue()) {
       return number.longValue();
     }
     if (type == Instant.class && raw instanceof String text) {
