@@ -62,16 +62,16 @@ public class $RltTopic extends BeanSchema<RltTopic> {
 	}	
 	
 	/**
-	 * Compares nwB with fB field by field, filling a merged bean and collecting per-field changes
-	 * into delta via put.
+	 * Compares left with right field by field, filling a merged bean and collecting per-field
+	 * changes into delta via put.
 	 */
-	public DataDiff<RltTopic> diff(RltTopic nwB, RltTopic fB){
+	public DataDiff<RltTopic> diff(RltTopic left, RltTopic right){
 		RltTopic merged = new RltTopic();
 		JsonObject delta = new JsonObject();
-		merged.topicId = TOPIC_ID.diff(nwB, fB, delta::put); 
-		merged.expireDatime = EXPIRE_DATIME.diff(nwB, fB, delta::put); 
-		merged.permission = PERMISSION.diff(nwB, fB, delta::put); 
-		merged.userId = USER_ID.diff(nwB, fB, delta::put); 
+		merged.topicId = TOPIC_ID.diff(left, right, delta::put); 
+		merged.expireDatime = EXPIRE_DATIME.diff(left, right, delta::put); 
+		merged.permission = PERMISSION.diff(left, right, delta::put); 
+		merged.userId = USER_ID.diff(left, right, delta::put); 
 
 		return new DataDiff<> (delta, merged);
 	}

@@ -24,5 +24,5 @@ public interface DummyActionModule {
     @Binds
     @IntoMap
     @ActionKey(DummyBlockingAction.class)
-    BizAction bind_0(DummyBlockingAction action);
+    BizAction bindDummyBlockingAction(DummyBlockingAction action);
 }
