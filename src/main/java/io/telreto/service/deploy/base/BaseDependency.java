@@ -1,6 +1,7 @@
 package io.telreto.service.deploy.base;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import io.telreto.service.configmodels.ParamScheduler;
 import io.vertx.rxjava3.core.Vertx;
 import io.vertx.rxjava3.ext.web.client.WebClient;
 
@@ -16,10 +17,10 @@ public interface BaseDependency {
    * Both Scheduler bindings have the same type, so these names are the only way to tell them
    * apart.
    */
-  @Named( "EXEC_BLOCKING_SCHEDULER" )
+  @Named( ParamScheduler.BLOCKING_SCHEDULER )
   Scheduler blockingScheduler();
 
-  @Named( "VERTX_CTX_SCHEDULER" )
+  @Named( ParamScheduler.ASYNC_SCHEDULER )
   Scheduler asyncScheduler();
 
 }

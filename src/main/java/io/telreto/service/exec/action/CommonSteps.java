@@ -1,9 +1,6 @@
 package io.telreto.service.exec.action;
 
 public interface CommonSteps {
-    /**
-     * Must equal the literal returned by BizSessionHandler.name(); change both together.
-     */
     String SESSION_HANDLING = "SESSION_HANDLING";
     String ACTION_ACCESS = "ACTION_ACCESS";
     String ACCESS_VALIDATION = "ACCESS_VALIDATION";

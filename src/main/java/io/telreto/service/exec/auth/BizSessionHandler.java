@@ -1,6 +1,7 @@
 package io.telreto.service.exec.auth;
 
 import io.telreto.service.exec.action.BizStep;
+import io.telreto.service.exec.action.CommonSteps;
 import io.telreto.service.exec.action.request.BizAccessInfo;
 
 public abstract class BizSessionHandler extends BizStep<BizAccessInfo,BizUser>
@@ -10,6 +11,6 @@ public abstract class BizSessionHandler extends BizStep<BizAccessInfo,BizUser>
    */
   @Override
   public final String name() {
-    return "SESSION_HANDLING";
+    return CommonSteps.SESSION_HANDLING;
   }
 }
